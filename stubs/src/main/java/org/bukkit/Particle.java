@@ -1,0 +1,4 @@
+// Stand-in for the server's particle types, a few of them.
+package org.bukkit;
+
+public enum Particle { PORTAL, FLAME }
