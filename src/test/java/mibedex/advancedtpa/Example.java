@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 // Does the server's part and prints what the player received.
 public class Example {
 
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) throws Exception {
         AdvancedTPA plugin = new AdvancedTPA();
         plugin.onEnable();
         World world = new World();

@@ -47,7 +47,9 @@ public class TeleportManager {
         String teleportingMsg = plugin.getConfigManager().getMessage(type + ".actionbar-countdown")
                 .replace("{time}", String.valueOf(delay))
                 .replace("{home}", (label != null ? label : ""));
-        MessageUtil.sendActionBar(player, teleportingMsg);
+        if (plugin.getConfigManager().isActionBarEnabled()) {
+            MessageUtil.sendActionBar(player, teleportingMsg);
+        }
         
         // Start countdown timer
         new BukkitRunnable() {

@@ -1,4 +1,4 @@
-// Stand-in for the server's particle types, a few of them.
+// Stand-in for the server's particle types.
 package org.bukkit;
 
-public enum Particle { PORTAL, FLAME }
+public enum Particle { PORTAL }

@@ -1,4 +1,4 @@
-// Stand-in for the server's scheduler: all tasks run on one thread, 20 ticks a second.
+// Stand-in for the server's scheduler: one thread, 20 ticks a second.
 package org.bukkit.scheduler;
 
 import java.util.*;

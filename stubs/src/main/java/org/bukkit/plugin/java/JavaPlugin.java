@@ -1,4 +1,4 @@
-// Stand-in for the server's JavaPlugin: config.yml is read from the jar, not a plugin folder.
+// Stand-in for the server's JavaPlugin: config.yml comes from the jar.
 package org.bukkit.plugin.java;
 
 import org.bukkit.configuration.file.FileConfiguration;
